@@ -1,0 +1,16 @@
+package vip.shuashua.baidumtjplugin;
+
+/**
+ * Useful constants to access the application's package and resources.
+ */
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    private string() {
+    }
+
+    public static final int app_name = 0x7f0c0059;
+  }
+}
