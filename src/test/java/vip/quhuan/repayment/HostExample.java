@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONPath;
 import com.taobao.weex.WXSDKInstance;
@@ -17,6 +18,7 @@ import com.taobao.weex.common.WXModule;
 import io.dcloud.weex.AppHookProxy;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +66,7 @@ public class HostExample {
         for (int i = 0; i < 100 && !expected.equals(JSONPath.eval(stats, path)); i++, Thread.sleep(100)) {
             try {
                 stats = JSON.parse(Files.readAllBytes(new File(app.getFilesDir(), "__local_stat_cache.json").toPath()));
-            } catch (Exception notWrittenYet) {
+            } catch (IOException | JSONException notWrittenYet) {
                 stats = null;
             }
         }
